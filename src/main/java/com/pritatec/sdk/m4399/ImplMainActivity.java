@@ -13,6 +13,7 @@ import com.pritatec.sdk.MiliControl;
 import com.pritatec.sdk.MiliLog;
 import com.pritatec.sdk.control.Config;
 import com.pritatec.sdk.control.PayLogData;
+import com.unity3d.player.UnityPlayer;
 
 /**
  * Main activity that starts the 4399 single-recharge center in onCreate and releases it in
@@ -35,9 +36,12 @@ public class ImplMainActivity extends AdOfMainActivity {
                 // Success is encoded as 0 and failure as 1; for jifeidian "p01", success gives
                 // "p01|0" and failure gives "p01|1".
                 String result = String.format("%s|%d", jifeidian, isSuccess ? 0 : 1);
+                UnityPlayer.UnitySendMessage(first, second, result);
             }
 
         };
+        int price = Integer.parseInt(Config.GetInstance(this).getCustom("m4399.price." + jifeidian, "0"));
+        SingleOperateCenter.getInstance().recharge(this, price, jifeidian);
     }
 
     @Override

@@ -1,0 +1,11 @@
+// Stand-in for the 4399 AdUnion ad SDK (an ad service, not rebuilt here): see stubs/com/mob4399/adunion/Placeholder.java.
+package com.mob4399.adunion.listener;
+
+import android.view.View;
+
+public interface OnAuBannerAdListener {
+    void onBannerLoaded(View view);
+    void onBannerFailed(String msg);
+    void onBannerClicked();
+    void onBannerClosed();
+}

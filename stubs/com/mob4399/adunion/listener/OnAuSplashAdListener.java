@@ -1,0 +1,9 @@
+// Stand-in for the 4399 AdUnion ad SDK (an ad service, not rebuilt here): see stubs/com/mob4399/adunion/Placeholder.java.
+package com.mob4399.adunion.listener;
+
+public interface OnAuSplashAdListener {
+    void onSplashExposure();
+    void onSplashDismissed();
+    void onSplashLoadFailed(String msg);
+    void onSplashClicked();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the 4399 AdUnion ad SDK (an ad service, not rebuilt here): see stubs/com/mob4399/adunion/Placeholder.java.
+package com.mob4399.adunion.listener;
+
+public interface OnAuVideoAdListener {
+    void onVideoAdLoaded();
+    void onVideoAdShow();
+    void onVideoAdFailed(String msg);
+    void onVideoAdClicked();
+    void onVideoAdClosed();
+    void onVideoAdComplete();
+}
