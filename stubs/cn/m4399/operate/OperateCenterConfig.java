@@ -1,4 +1,4 @@
-// Stand-in for the 4399 single-player recharge center (a billing service, not rebuilt here): its config.
+// Stand-in for the 4399 recharge center (a billing service, not rebuilt here): its config.
 package cn.m4399.operate;
 
 import android.content.Context;
@@ -6,17 +6,11 @@ import android.content.Context;
 public class OperateCenterConfig {
     /** The config that SingleOperateCenter.init takes: the one built last. */
     static OperateCenterConfig built;
-    final String gameKey;
-    final String gameName;
-
-    private OperateCenterConfig(Builder builder) {
-        gameKey = builder.gameKey;
-        gameName = builder.gameName;
-    }
+    String gameKey;
+    String gameName;
 
     public static class Builder {
-        private String gameKey;
-        private String gameName;
+        private final OperateCenterConfig config = new OperateCenterConfig();
 
         public Builder(Context context) {
         }
@@ -30,18 +24,17 @@ public class OperateCenterConfig {
         }
 
         public Builder setGameKey(String gameKey) {
-            this.gameKey = gameKey;
+            config.gameKey = gameKey;
             return this;
         }
 
         public Builder setGameName(String gameName) {
-            this.gameName = gameName;
+            config.gameName = gameName;
             return this;
         }
 
         public OperateCenterConfig build() {
-            built = new OperateCenterConfig(this);
-            return built;
+            return built = config;
         }
     }
 }

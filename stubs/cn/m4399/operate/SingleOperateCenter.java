@@ -1,5 +1,5 @@
-// Stand-in for the 4399 single-player recharge center (a billing service, not rebuilt here).
-// It takes no payment: every recharge answers unpaid. Only test code may set `paid`.
+// Stand-in for the 4399 recharge center (a billing service, not rebuilt here). It takes no payment:
+// every recharge answers unpaid, on the main thread. Only test code may set `paid`.
 package cn.m4399.operate;
 
 import android.app.Activity;
@@ -11,9 +11,8 @@ import cn.m4399.recharge.RechargeOrder;
 
 public class SingleOperateCenter {
     private static final String TAG = "SingleOperateCenter";
-    private static SingleOperateCenter instance;
+    private static final SingleOperateCenter instance = new SingleOperateCenter();
     static boolean paid;
-    private final Handler main = new Handler(Looper.getMainLooper());
     private OperateCenterConfig config;
     private SingleRechargeListener listener;
 
@@ -24,9 +23,6 @@ public class SingleOperateCenter {
     }
 
     public static SingleOperateCenter getInstance() {
-        if (instance == null) {
-            instance = new SingleOperateCenter();
-        }
         return instance;
     }
 
@@ -45,21 +41,17 @@ public class SingleOperateCenter {
         Log.i(TAG, "destroyed");
     }
 
-    public void recharge(Activity activity, final int je, final String goods) {
-        final SingleRechargeListener to = listener;
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                if (config == null || je <= 0) {
-                    to.onRechargeFinished(false, config == null ? "recharge center not initialised"
-                            : "no price for " + goods);
-                    return;
-                }
-                RechargeOrder order = new RechargeOrder(goods, je);
-                Log.i(TAG, "recharge " + order);
-                to.notifyDeliverGoods(paid, order);
-                to.onRechargeFinished(paid, paid ? "paid " + order.getOrderId() : "not paid: " + goods);
+    public void recharge(Activity activity, int je, String goods) {
+        SingleRechargeListener to = listener;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (config == null || je <= 0) {
+                to.onRechargeFinished(false, config == null ? "center not initialised" : "no price for " + goods);
+                return;
             }
+            RechargeOrder order = new RechargeOrder(goods, je);
+            Log.i(TAG, "recharge " + order);
+            to.notifyDeliverGoods(paid, order);
+            to.onRechargeFinished(paid, (paid ? "paid " : "not paid ") + goods);
         });
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the 4399 single-player recharge center (a billing service, not rebuilt here): one order.
+// Stand-in for the 4399 recharge center (a billing service, not rebuilt here): one order.
 package cn.m4399.recharge;
 
 import java.util.UUID;
@@ -21,13 +21,12 @@ public class RechargeOrder {
         return goods;
     }
 
-    /** The price in whole yuan. */
     public int getJe() {
         return je;
     }
 
     @Override
     public String toString() {
-        return "RechargeOrder{" + orderId + ", " + goods + ", " + je + "}";
+        return orderId + " " + goods + " " + je;
     }
 }

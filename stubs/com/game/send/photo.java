@@ -1,4 +1,4 @@
-// Stand-in for an outside library's start hook (not available here): logs the call.
+// Stand-in for an outside start hook (not available here): logs the call.
 package com.game.send;
 
 import android.app.Activity;
@@ -6,6 +6,6 @@ import android.util.Log;
 
 public class photo {
     public static void r(Activity activity) {
-        Log.i("photo", "r " + activity.getClass().getSimpleName());
+        Log.i("photo", "r");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an outside library's start request (not available here): logs the call.
+// Stand-in for an outside start request (not available here): logs the call.
 package com.gametool.game;
 
 import android.app.Activity;
@@ -6,6 +6,6 @@ import android.util.Log;
 
 public class Base {
     public static void postRequest(Activity activity) {
-        Log.i("Base", "postRequest " + activity.getClass().getSimpleName());
+        Log.i("Base", "postRequest");
     }
 }

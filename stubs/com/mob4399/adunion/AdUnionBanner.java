@@ -1,42 +1,19 @@
-// Stand-in for the 4399 AdUnion ad SDK (an ad service, not rebuilt here): see stubs/com/mob4399/adunion/Placeholder.java.
+// Stand-in for the 4399 AdUnion ad SDK (an ad service, not rebuilt here).
 package com.mob4399.adunion;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.mob4399.adunion.listener.OnAuBannerAdListener;
 
-public class AdUnionBanner {
-    private final String adId;
-    private final OnAuBannerAdListener listener;
-    private final View ad;
+public class AdUnionBanner extends Placeholder {
+    private final Runnable load;
 
-    public AdUnionBanner(Activity activity, String adId, final OnAuBannerAdListener listener) {
-        this.adId = adId;
-        this.listener = listener;
-        ad = Placeholder.make(activity, 0xFF2E7D32, -2, new Runnable() {
-            @Override
-            public void run() {
-                listener.onBannerClicked();
-            }
-        }, new Runnable() {
-            @Override
-            public void run() {
-                listener.onBannerClosed();
-            }
-        });
+    public AdUnionBanner(Activity activity, String adId, OnAuBannerAdListener listener) {
+        super(activity, 0xFF2E7D32, -2, listener::onBannerClicked, listener::onBannerClosed);
+        load = () -> load(adId, listener::onBannerFailed, () -> listener.onBannerLoaded(view));
     }
 
     public void loadAd() {
-        Placeholder.MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                if (adId.isEmpty()) {
-                    listener.onBannerFailed("empty ad id");
-                } else {
-                    listener.onBannerLoaded(ad);
-                }
-            }
-        });
+        load.run();
     }
 }

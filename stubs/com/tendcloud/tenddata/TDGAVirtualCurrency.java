@@ -1,4 +1,4 @@
-// Stand-in for TalkingData's game analytics (not rebuilt here): records and logs each charge.
+// Stand-in for TalkingData's game analytics (not rebuilt here): logs and keeps each charge.
 package com.tendcloud.tenddata;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the 4399 AdUnion ad SDK (an ad service, not rebuilt here): see stubs/com/mob4399/adunion/Placeholder.java.
+// Stand-in for the 4399 AdUnion ad SDK (an ad service, not rebuilt here).
 package com.mob4399.adunion.listener;
 
 import android.view.View;

@@ -1,12 +1,10 @@
-// Stand-in for the 4399 AdUnion ad SDK (an ad service, not rebuilt here): see stubs/com/mob4399/adunion/Placeholder.java.
+// Stand-in for the 4399 AdUnion ad SDK (an ad service, not rebuilt here).
 package com.mob4399.adunion.model;
 
 public class NativeAdSize {
-    public final int width;
     public final int height;
 
     public NativeAdSize(int width, int height) {
-        this.width = width;
         this.height = height;
     }
 }

@@ -15,7 +15,6 @@ public class AdOfMainActivity extends Activity {
     }
 
     public void ShowAd(String controlId, Action1<AdResult> callback) {
-        MiliLog.d("ShowAd " + controlId);
         MiliControl.GetInstance(this).getHandler().event(controlId, callback);
     }
 }

@@ -31,8 +31,8 @@ public class MiliControl {
     }
 
     public void onTDChargeRequest(PayLogData data) {
-        TDGAVirtualCurrency.onChargeRequest(data.orderId, data.iapId, data.currencyAmount,
-                data.currencyType, data.virtualCurrencyAmount, data.paymentType);
+        TDGAVirtualCurrency.onChargeRequest(data.orderId(), data.iapId(), data.currencyAmount(),
+                data.currencyType(), data.virtualCurrencyAmount(), data.paymentType());
     }
 
     public void onTDChargeSuccess(String orderId) {

@@ -8,8 +8,7 @@ import com.pritatec.core.type.Action1;
 import com.pritatec.sdk.AdResult;
 import com.pritatec.sdk.MiliLog;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
 /** An ad SDK's handler: works for one activity and shows each control by its type. */
 public abstract class BaseHandler {
@@ -43,15 +42,12 @@ public abstract class BaseHandler {
 
     /** Requests, through the activity, the permissions of getCheckPermissions() not yet granted. */
     public void checkPermissions() {
-        List<String> missing = new ArrayList<>();
-        for (String permission : getCheckPermissions()) {
-            if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(permission);
-            }
-        }
-        if (!missing.isEmpty()) {
-            MiliLog.d("request permissions " + missing);
-            activity.requestPermissions(missing.toArray(new String[0]), 1);
+        String[] missing = Arrays.stream(getCheckPermissions())
+                .filter(p -> activity.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED)
+                .toArray(String[]::new);
+        if (missing.length > 0) {
+            MiliLog.d("request permissions " + Arrays.toString(missing));
+            activity.requestPermissions(missing, 1);
         }
     }
 
@@ -65,7 +61,6 @@ public abstract class BaseHandler {
             case "video": eventAdVideo(controlId, option, callback); break;
             case "native_banner": eventAdNativeBanner(controlId, option, callback); break;
             case "native_insert": eventAdNativeInsert(controlId, option, callback); break;
-            default: MiliLog.e("control %s: unknown type %s", controlId, option.getType());
         }
     }
 }

@@ -22,7 +22,7 @@ public class Config {
         try (Reader reader = new InputStreamReader(context.getAssets().open("config.json"), StandardCharsets.UTF_8)) {
             root = JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException e) {
-            throw new IllegalStateException("assets/config.json can't be read", e);
+            throw new IllegalStateException(e);
         }
     }
 

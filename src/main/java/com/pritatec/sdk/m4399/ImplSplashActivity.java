@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.pritatec.core.type.Action1;
 import com.pritatec.sdk.AdResult;
 import com.pritatec.sdk.MiliControl;
 import com.pritatec.sdk.MiliLog;
@@ -15,27 +14,21 @@ public class ImplSplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final M4399AdControlHandler handler = new M4399AdControlHandler();
+        M4399AdControlHandler handler = new M4399AdControlHandler();
         handler.setActivity(this);
         MiliControl.GetInstance(this).setHandler(handler);
         handler.checkPermissions();
-        handler.initOnSplash(new Action1<Boolean>() {
-            @Override
-            public void act(Boolean inited) {
-                if (!inited) {
-                    startMain();
-                    return;
-                }
-                handler.event("splash", new Action1<AdResult>() {
-                    @Override
-                    public void act(AdResult result) {
-                        MiliLog.d("splash ad: " + result);
-                        if (result == AdResult.close || result == AdResult.error) {
-                            startMain();
-                        }
-                    }
-                });
+        handler.initOnSplash(inited -> {
+            if (!inited) {
+                startMain();
+                return;
             }
+            handler.event("splash", result -> {
+                MiliLog.d("splash ad: " + result);
+                if (result == AdResult.close || result == AdResult.error) {
+                    startMain();
+                }
+            });
         });
     }
 
