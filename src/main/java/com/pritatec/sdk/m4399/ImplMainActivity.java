@@ -67,14 +67,14 @@ public class ImplMainActivity extends AdOfMainActivity {
         center.init(this,new SingleOperateCenter.SingleRechargeListener() {
             @Override
             public void onRechargeFinished(boolean endwith, String message) {
-                MiliLog.d("[4399购买] 支付结束:%b %s", endwith ? 0 : 1, message);
+                MiliLog.d("[4399购买] 支付结束:%d %s", endwith ? 0 : 1, message);
                 Toast.makeText(getApplicationContext(), message,
                         Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public boolean notifyDeliverGoods(boolean endwith, RechargeOrder order) {
-                MiliLog.d("[4399购买]  是否发放道具::%b %s", endwith ? 0 : 1, order.toString());
+                MiliLog.d("[4399购买]  是否发放道具::%d %s", endwith ? 0 : 1, order.toString());
                 //支付成功时,je表示支付金额
                 if (endwith) {
                     MiliLog.d("orderID = " + order.getOrderId());
