@@ -6,14 +6,16 @@ import android.app.Activity;
 import com.mob4399.adunion.listener.OnAuBannerAdListener;
 
 public class AdUnionBanner extends Placeholder {
-    private final Runnable load;
+    private final String adId;
+    private final OnAuBannerAdListener listener;
 
     public AdUnionBanner(Activity activity, String adId, OnAuBannerAdListener listener) {
         super(activity, 0xFF2E7D32, -2, listener::onBannerClicked, listener::onBannerClosed);
-        load = () -> load(adId, listener::onBannerFailed, () -> listener.onBannerLoaded(view));
+        this.adId = adId;
+        this.listener = listener;
     }
 
     public void loadAd() {
-        load.run();
+        load(adId, listener::onBannerFailed, () -> listener.onBannerLoaded(view));
     }
 }
