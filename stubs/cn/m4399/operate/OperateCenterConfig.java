@@ -1,11 +1,9 @@
-// Stand-in for the 4399 recharge center (a billing service, not rebuilt here): its config.
+// Stand-in for the 4399 recharge center: its config.
 package cn.m4399.operate;
 
 import android.content.Context;
 
 public class OperateCenterConfig {
-    /** The config that SingleOperateCenter.init takes: the one built last. */
-    static OperateCenterConfig built;
     String gameKey;
     String gameName;
 
@@ -34,7 +32,7 @@ public class OperateCenterConfig {
         }
 
         public OperateCenterConfig build() {
-            return built = config;
+            return config;
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the 4399 recharge center (a billing service, not rebuilt here). It takes no payment:
-// every recharge answers unpaid, on the main thread. Only test code may set `paid`.
+// Stand-in for the 4399 recharge center. It takes no payment: every recharge answers unpaid, on the
+// main thread. Only test code may set `paid`.
 package cn.m4399.operate;
 
 import android.app.Activity;
@@ -30,8 +30,11 @@ public class SingleOperateCenter {
         return "stand-in 1.0";
     }
 
+    public void setConfig(OperateCenterConfig config) {
+        this.config = config;
+    }
+
     public void init(Activity activity, SingleRechargeListener listener) {
-        config = OperateCenterConfig.built;
         this.listener = listener;
         Log.i(TAG, "init game key " + config.gameKey + ", game " + config.gameName);
     }

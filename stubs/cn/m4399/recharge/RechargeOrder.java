@@ -1,4 +1,4 @@
-// Stand-in for the 4399 recharge center (a billing service, not rebuilt here): one order.
+// Stand-in for the 4399 recharge center: one order.
 package cn.m4399.recharge;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for the 4399 AdUnion ad SDK (an ad service, not rebuilt here).
+// Stand-in for the 4399 AdUnion ad SDK.
 // A native ad reports its exposure once the app has placed it.
 package com.mob4399.adunion;
 

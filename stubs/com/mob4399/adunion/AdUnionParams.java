@@ -1,18 +1,14 @@
-// Stand-in for the 4399 AdUnion ad SDK (an ad service, not rebuilt here).
+// Stand-in for the 4399 AdUnion ad SDK.
 package com.mob4399.adunion;
 
 public class AdUnionParams {
-    final String appId;
-
-    private AdUnionParams(String appId) {
-        this.appId = appId;
-    }
+    String appId;
 
     public static class Builder {
-        private final String appId;
+        private final AdUnionParams params = new AdUnionParams();
 
         public Builder(String appId) {
-            this.appId = appId;
+            params.appId = appId;
         }
 
         public Builder setDebug(boolean debug) {
@@ -20,7 +16,7 @@ public class AdUnionParams {
         }
 
         public AdUnionParams build() {
-            return new AdUnionParams(appId);
+            return params;
         }
     }
 }

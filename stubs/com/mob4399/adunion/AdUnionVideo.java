@@ -1,5 +1,5 @@
-// Stand-in for the 4399 AdUnion ad SDK (an ad service, not rebuilt here).
-// A shown video reports show, then complete once it has played.
+// Stand-in for the 4399 AdUnion ad SDK.
+// A shown video reports show, then complete once it has played, unless closed before.
 package com.mob4399.adunion;
 
 import android.app.Activity;
@@ -18,6 +18,10 @@ public class AdUnionVideo extends Placeholder {
     public void show() {
         cover();
         listener.onVideoAdShow();
-        MAIN.postDelayed(listener::onVideoAdComplete, 5000);
+        MAIN.postDelayed(() -> {
+            if (view.getParent() != null) {
+                listener.onVideoAdComplete();
+            }
+        }, 5000);
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for the 4399 AdUnion ad SDK (an ad service, not rebuilt here). Each ad is this placeholder:
-// a solid coloured view with the word AD and a Close button. Tapping it reports a click; Close removes
-// it and reports it closed. Callbacks come later on the main thread; an empty id fails.
+// Stand-in for the 4399 AdUnion ad SDK. Each ad is this coloured placeholder; a tap is a click,
+// Close closes it. Callbacks come later; an empty id fails.
 package com.mob4399.adunion;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the 4399 AdUnion ad SDK (an ad service, not rebuilt here).
+// Stand-in for the 4399 AdUnion ad SDK.
 package com.mob4399.adunion.model;
 
 public class NativeAdSize {

@@ -55,13 +55,14 @@ public class ImplMainActivity extends AdOfMainActivity {
         MiliLog.d("初始化4399 sdk  ：");
         MiliLog.d("game_key"+"  :  "+config.game_key);
         MiliLog.d("packageName"+"  :  "+getPackageName());
-        // config is built before init
+        // config is built and set before init
         OperateCenterConfig operateConfig = new OperateCenterConfig.Builder(this)
                 .setDebugEnabled(BuildConfig.DEBUG)
                 .setOrientation(1)
                 .setGameKey(config.game_key)
                 .setGameName(getPackageName())
                 .build();
+        center.setConfig(operateConfig);
 
         // Init single operate center
         center.init(this,new SingleOperateCenter.SingleRechargeListener() {
@@ -95,7 +96,9 @@ public class ImplMainActivity extends AdOfMainActivity {
 
                 }
 
-                mBuyCallback.act(endwith);
+                if (mBuyCallback != null) {
+                    mBuyCallback.act(endwith);
+                }
 
                 // The return value tells the SDK whether goods were delivered, and it always
                 // equals endwith.

@@ -39,6 +39,7 @@ public class M4399AdControlHandler extends BaseHandler {
     private AdUnionBanner adUnionBanner;
     private AdUnionInterstitial adUnionInterstitial;
     private AdUnionVideo cachedFullScreenVideoAd;
+    private boolean videoLoaded;
     protected ViewGroup adInsertViewRoot, adInsertView;
     @Override
     public String[] getCheckPermissions() {
@@ -52,8 +53,7 @@ public class M4399AdControlHandler extends BaseHandler {
 
     @Override
     public void initOnSplash(final Action1<Boolean> callback) {
-        // An empty or missing "m4399.ad_app_id" skips init entirely, and then callback is never
-        // invoked.
+        // An empty or missing "m4399.ad_app_id" skips init, and callback gets false.
         String adAppId = Config.GetInstance(getActivity()).getCustom("m4399.ad_app_id", "");
         MiliLog.d("adAppId = " + adAppId);
         if (!TextUtils.isEmpty(adAppId)){
@@ -78,6 +78,8 @@ public class M4399AdControlHandler extends BaseHandler {
 
             // Logged as soon as init is issued, whatever its outcome.
             MiliLog.i("AdUnion4399=>Version:" + AdUnionSDK.getSDKVersion());
+        } else {
+            callback.act(false);
         }
     }
 
@@ -141,6 +143,7 @@ public class M4399AdControlHandler extends BaseHandler {
                 if (view.getParent() != null){
                     ((ViewGroup)view.getParent()).removeView(view);
                 }
+                getAdBannerView().removeAllViews();
                 getAdBannerView().addView(view);
                 callback.act(AdResult.complete);
                 callback.act(AdResult.open);
@@ -219,18 +222,24 @@ public class M4399AdControlHandler extends BaseHandler {
     public void eventAdVideo(String controlId, Option options, final Action1<AdResult> callback) {
         MiliLog.d("===eventAdVideo===");
         callback.act(AdResult.create);
-        // A cached instance is shown directly. Its events still go to the callback captured when
-        // that instance was created, not to this call's callback.
+        // A cached instance is shown directly once loaded (while it loads, this call gets error).
+        // Its events still go to the callback captured when that instance was created.
         if (cachedFullScreenVideoAd != null) {
             MiliLog.d("播放");
-            cachedFullScreenVideoAd.show();
+            if (videoLoaded) {
+                cachedFullScreenVideoAd.show();
+            } else {
+                callback.act(AdResult.error);
+            }
         } else {
+            videoLoaded = false;
             cachedFullScreenVideoAd = new AdUnionVideo(getActivity(), options.getAdId(), new OnAuVideoAdListener() {
 
                 @Override
                 public void onVideoAdLoaded() {
                     MiliLog.i("video-loaded");
                     callback.act(AdResult.loaded);
+                    videoLoaded = true;
                     if (cachedFullScreenVideoAd != null) {
                         // Shown immediately on load, so loading and playing are one step.
                         cachedFullScreenVideoAd.show();
@@ -241,7 +250,6 @@ public class M4399AdControlHandler extends BaseHandler {
                 public void onVideoAdShow() {
                     MiliLog.d("video onVideoAdShow");
                     callback.act(AdResult.open);
-                    callback.act(AdResult.complete);
                 }
 
                 @Override
@@ -267,6 +275,7 @@ public class M4399AdControlHandler extends BaseHandler {
                 public void onVideoAdComplete() {
                     // 完播回调
                     MiliLog.d(">>>> video ad complete <<<<<");
+                    callback.act(AdResult.complete);
                     // Completion also clears the cache, so a later close finds the field already
                     // null.
                     cachedFullScreenVideoAd = null;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import cn.m4399.operate.SingleOperateCenter;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pritatec.sdk.AdResult;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,13 +57,16 @@ public class AppTest {
                 .map(item -> item.msg.substring(prefix.length())).toList();
     }
 
+    private static JsonObject config(String section) throws Exception {
+        Field root = Config.class.getDeclaredField("root");
+        root.setAccessible(true);
+        return ((JsonObject) root.get(Config.GetInstance(RuntimeEnvironment.getApplication()))).getAsJsonObject(section);
+    }
+
     private ImplMainActivity show(String controlId, String json) throws Exception {
         ImplMainActivity game = main().get();
         if (json != null) {
-            Field root = Config.class.getDeclaredField("root");
-            root.setAccessible(true);
-            ((JsonObject) root.get(Config.GetInstance(game))).getAsJsonObject("controls")
-                    .add(controlId, JsonParser.parseString(json));
+            config("controls").add(controlId, JsonParser.parseString(json));
         }
         game.ShowAd(controlId, results::add);
         idle(0);
@@ -79,13 +84,20 @@ public class AppTest {
     }
 
     @Test
-    public void splashShowsItsAdThenOpensTheGame() {
+    public void splashShowsItsAdThenOpensTheGame() throws Exception {
         SplashActivity splash = splash();
         assertEquals(List.of("create", "loaded", "open", "close"), logs("MiliLog", "splash ad: "));
         assertEquals(3, shadowOf(splash).getLastRequestedPermission().requestedPermissions.length);
         assertEquals(ImplMainActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        JsonObject m4399 = config("custom").getAsJsonObject("m4399");
+        JsonElement appId = m4399.remove("ad_app_id");
+        try {
+            assertTrue(splash().isFinishing());
+        } finally {
+            m4399.add("ad_app_id", appId);
+        }
     }
 
     @Test
@@ -116,13 +128,18 @@ public class AppTest {
     }
 
     @Test
-    public void videoPlaysOnLoadAndACachedOneIsShownAgain() throws Exception {
-        ImplMainActivity game = show("video", null);
+    public void videoCompletesOnlyWhenWatchedAndIsNotShownAgainWhileLoading() {
+        ImplMainActivity game = main().get();
         List<AdResult> second = new ArrayList<>();
+        game.ShowAd("video", results::add);
+        game.ShowAd("video", second::add);
+        idle(0);
         game.ShowAd("video", second::add);
         close(top(game));
-        assertEquals(List.of(create, loaded, open, complete, open, complete, close), results);
-        assertEquals(List.of(create), second);
+        game.ShowAd("video", second::add);
+        idle(6);
+        assertEquals(List.of(create, loaded, open, open, close), results);
+        assertEquals(List.of(create, error, create, create, loaded, open, complete), second);
     }
 
     @Test
