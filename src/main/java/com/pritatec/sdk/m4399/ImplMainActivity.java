@@ -27,21 +27,21 @@ public class ImplMainActivity extends AdOfMainActivity {
      * Each call replaces mBuyCallback, so notifyDeliverGoods reports to the callback from the most
      * recent Buyiap call.
      */
-    public void Buyiap(final String jifeidian, String first, String second) {
-        MiliLog.d("[4399购买]  " + jifeidian + " " + first + " " + second);
+    public void Buyiap(final String billingPoint, String gameObject, String method) {
+        MiliLog.d("[4399购买]  " + billingPoint + " " + gameObject + " " + method);
         MiliLog.d("[4399购买]  初始化unity的结果回调方法");
         mBuyCallback = new Action1<Boolean>() {
             @Override
             public void act(Boolean isSuccess) {
-                // Success is encoded as 0 and failure as 1; for jifeidian "p01", success gives
+                // Success is encoded as 0 and failure as 1; for billingPoint "p01", success gives
                 // "p01|0" and failure gives "p01|1".
-                String result = String.format("%s|%d", jifeidian, isSuccess ? 0 : 1);
-                UnityPlayer.UnitySendMessage(first, second, result);
+                String result = String.format("%s|%d", billingPoint, isSuccess ? 0 : 1);
+                UnityPlayer.UnitySendMessage(gameObject, method, result);
             }
 
         };
-        int price = Integer.parseInt(Config.GetInstance(this).getCustom("m4399.price." + jifeidian, "0"));
-        SingleOperateCenter.getInstance().recharge(this, price, jifeidian);
+        int price = Integer.parseInt(Config.GetInstance(this).getCustom("m4399.price." + billingPoint, "0"));
+        SingleOperateCenter.getInstance().recharge(this, price, billingPoint);
     }
 
     @Override
@@ -67,17 +67,17 @@ public class ImplMainActivity extends AdOfMainActivity {
         // Init single operate center
         center.init(this,new SingleOperateCenter.SingleRechargeListener() {
             @Override
-            public void onRechargeFinished(boolean endwith, String message) {
-                MiliLog.d("[4399购买] 支付结束:%d %s", endwith ? 0 : 1, message);
+            public void onRechargeFinished(boolean success, String message) {
+                MiliLog.d("[4399购买] 支付结束:%d %s", success ? 0 : 1, message);
                 Toast.makeText(getApplicationContext(), message,
                         Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public boolean notifyDeliverGoods(boolean endwith, RechargeOrder order) {
-                MiliLog.d("[4399购买]  是否发放道具::%d %s", endwith ? 0 : 1, order.toString());
+            public boolean notifyDeliverGoods(boolean success, RechargeOrder order) {
+                MiliLog.d("[4399购买]  是否发放道具::%d %s", success ? 0 : 1, order.toString());
                 //支付成功时,je表示支付金额
-                if (endwith) {
+                if (success) {
                     MiliLog.d("orderID = " + order.getOrderId());
                     MiliLog.d("iapID = " + order.getGoods());
                     MiliLog.d("currentAmount = " + Double.valueOf(order.getJe()));
@@ -97,12 +97,12 @@ public class ImplMainActivity extends AdOfMainActivity {
                 }
 
                 if (mBuyCallback != null) {
-                    mBuyCallback.act(endwith);
+                    mBuyCallback.act(success);
                 }
 
                 // The return value tells the SDK whether goods were delivered, and it always
-                // equals endwith.
-                return endwith;
+                // equals success.
+                return success;
             }
         });
         MiliLog.d("4399 sdk version : " + SingleOperateCenter.getVersion());
