@@ -82,7 +82,7 @@ public class ImplMainActivity extends AdOfMainActivity {
                     MiliLog.d("iapID = " + order.getGoods());
                     MiliLog.d("currentAmount = " + Double.valueOf(order.getJe()));
                     PayLogData data = new PayLogData(order.getOrderId(), order.getGoods(),
-                            Double.valueOf(order.getJe()), "CNY", 0.0, "");
+                            order.getJe(), "CNY", 0.0, "");
                     MiliControl.GetInstance(MiliControl.context).onTDChargeRequest(data);
                     // The success report is posted 1000 ms later on the UI thread, so it always
                     // follows onTDChargeRequest.

@@ -123,7 +123,7 @@ public class M4399AdControlHandler extends BaseHandler {
         // into android.R.id.content, so later lookups find it.
         ViewGroup view = getActivity().findViewById(R.id.m4399_banner_container);
         if (view == null) {
-            ViewGroup container = (ViewGroup)getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
+            ViewGroup container = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
             LayoutInflater.from(getActivity()).inflate(R.layout.m4399_layout_banner_root, container);
             view = container.findViewById(R.id.m4399_banner_container);
         }
