@@ -1,5 +1,6 @@
 package com.pritatec.sdk.m4399;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -58,7 +59,7 @@ public class ImplMainActivity extends AdOfMainActivity {
         // config is built and set before init
         OperateCenterConfig operateConfig = new OperateCenterConfig.Builder(this)
                 .setDebugEnabled(BuildConfig.DEBUG)
-                .setOrientation(1)
+                .setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .setGameKey(config.game_key)
                 .setGameName(getPackageName())
                 .build();
