@@ -105,7 +105,7 @@ public class M4399AdControlHandler extends BaseHandler {
 
             @Override
             public void onSplashLoadFailed(String msg) {
-                MiliLog.e("spalsh error:%s", msg);
+                MiliLog.e("splash error:%s", msg);
                 callback.act(AdResult.error);
             }
 
